@@ -1,0 +1,14 @@
+/*
+ * Applies the shared AbstractCoveragePlugin setup with the fixed value 0.2.
+ */
+package io.evdetro.gradle.coverage
+
+import org.gradle.api.Project
+
+class CoverageL2Plugin extends AbstractCoveragePlugin {
+
+    void apply(Project project) {
+        super.apply(project, 0.2)
+    }
+
+}
