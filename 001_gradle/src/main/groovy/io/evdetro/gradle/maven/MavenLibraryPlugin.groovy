@@ -30,16 +30,16 @@ class MavenLibraryPlugin extends BasePlugin {
 
       repositories {
         maven {
-          def releasesRepoUrl = ""
-          def snapshotsRepoUrl = ""
+          def releasesRepoUrl = project.findProperty('maven.releasesUrl') ?: ""
+          def snapshotsRepoUrl = project.findProperty('maven.snapshotsUrl') ?: ""
           // A version ending in -SNAPSHOT, such as 1.0-SNAPSHOT, selects the snapshots URL; any
           // other version selects the releases URL.
           url = project.property('version').endsWith('-SNAPSHOT') ?
             snapshotsRepoUrl
             : releasesRepoUrl
           credentials {
-            username = ""
-            password = ""
+            username = project.findProperty('maven.username') ?: ""
+            password = project.findProperty('maven.password') ?: ""
           }
         }
       }
