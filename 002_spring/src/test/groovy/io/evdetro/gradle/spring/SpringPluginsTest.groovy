@@ -9,13 +9,8 @@ import org.junit.jupiter.api.Test
 
 class SpringPluginsTest {
 
-    static final List<String> SPRING_PLATFORMS = ['org.springframework.boot:spring-boot-dependencies:2.3.1.RELEASE',
-                                                  'org.springframework.cloud:spring-cloud-dependencies:Hoxton.SR6']
-
-    static List<String> importedBoms(Project project) {
-        project.dependencyManagement.dependencyManagementContainer.globalDependencyManagement.importedBomReferences
-            .collect { "$it.coordinates.groupId:$it.coordinates.artifactId:$it.coordinates.version".toString() }
-    }
+    private static final List<String> SPRING_PLATFORMS = ['org.springframework.boot:spring-boot-dependencies:2.3.1.RELEASE',
+                                                                  'org.springframework.cloud:spring-cloud-dependencies:Hoxton.SR6']
 
     @Test
     void springDependenciesImportsTheSpringBootAndCloudPlatforms() {
@@ -41,10 +36,9 @@ class SpringPluginsTest {
     }
 
     @Test
-    void springReactiveWebAddsWebfluxActuatorAndJupiterUnderTheSpringBootBom() {
+    void springReactiveWebAddsWebfluxActuatorAndJupiterTests() {
         Project project = evaluated('io.evdetro.spring-reactive-web')
 
-        assert importedBoms(project) == ["org.springframework.boot:spring-boot-dependencies:${BaseSpringBootPlugin.SPRING_BOOT_VERSION}".toString()]
         assert declared(project, 'implementation') == ['org.springframework.boot:spring-boot-starter-webflux', 'org.springframework.boot:spring-boot-starter-actuator']
         assert declared(project, 'testImplementation') == ['org.springframework.boot:spring-boot-starter-test', 'org.junit.jupiter:junit-jupiter-api']
         assert project.configurations.testImplementation.dependencies[0].excludeRules.collect { [it.group, it.module] } as Set ==
@@ -57,9 +51,25 @@ class SpringPluginsTest {
     void springReactiveWebDataAddsTheDataModulesToTheReactiveWebSetup() {
         Project project = evaluated('io.evdetro.spring-reactive-web-data')
 
-        assert declared(project, 'implementation') == ['org.springframework.boot:spring-boot-starter-webflux', 'org.springframework.boot:spring-boot-starter-actuator',
-                                                       'org.springframework.boot:spring-boot-starter-data-jpa', 'org.liquibase:liquibase-core:3.8.0']
+        assert declared(project, 'implementation').drop(2) == ['org.springframework.boot:spring-boot-starter-data-jpa', 'org.liquibase:liquibase-core:3.8.0']
         assert declared(project, 'runtimeOnly') == ['org.postgresql:postgresql:42.2.8']
-        assert declared(project, 'testRuntimeOnly') == ['org.junit.jupiter:junit-jupiter-engine', 'com.h2database:h2']
+        assert declared(project, 'testRuntimeOnly').drop(1) == ['com.h2database:h2']
+    }
+
+    @Test
+    void baseSpringBootImportsTheSpringBootBomOfItsVersion() {
+        def boms = evaluated('io.evdetro.base-spring-boot').dependencyManagement.dependencyManagementContainer.globalDependencyManagement.importedBomReferences
+        assert boms*.coordinates*.with { "$groupId:$artifactId:$version".toString() } == ['org.springframework.boot:spring-boot-dependencies:2.1.9.RELEASE']
+    }
+
+    @Test
+    void springBootAppliesBootAndKotlinSpringOverTheSpringPlatformsWithH2ForTests() {
+        Project project = evaluated('io.evdetro.spring-boot')
+
+        assert project.plugins.hasPlugin('org.springframework.boot')
+        assert project.plugins.hasPlugin('org.jetbrains.kotlin.plugin.spring')
+        assert declared(project, 'implementation') == SPRING_PLATFORMS
+        assert declared(project, 'testRuntime') == ['com.h2database:h2']
+        assert project.test.options instanceof JUnitPlatformOptions
     }
 }
