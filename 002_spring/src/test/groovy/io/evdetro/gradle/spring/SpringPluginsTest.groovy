@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test
 class SpringPluginsTest {
 
     private static final List<String> SPRING_PLATFORMS = ['org.springframework.boot:spring-boot-dependencies:2.3.1.RELEASE',
-                                                                  'org.springframework.cloud:spring-cloud-dependencies:Hoxton.SR6']
+                                                          'org.springframework.cloud:spring-cloud-dependencies:Hoxton.SR6']
 
     @Test
     void springDependenciesImportsTheSpringBootAndCloudPlatforms() {
