@@ -9,18 +9,17 @@ import org.junit.jupiter.api.Test
 
 class CoveragePluginsTest {
 
-    private static BigDecimal minimum(Project project) {
-        project.jacocoTestCoverageVerification.violationRules.rules[0].limits[0].minimum
+    private static limit(Project project) {
+        project.jacocoTestCoverageVerification.violationRules.rules[0].limits[0]
     }
 
     @Test
     void eachLevelRequiresItsLineCoverageAndCheckRunsTheVerificationAfterTheReport() {
         ((1..9).collect { "l$it" } + 'lx').eachWithIndex { level, index ->
-            assert minimum(evaluated('java', "io.evdetro.coverage-$level")) == (index + 1) / 10
+            assert limit(evaluated('java', "io.evdetro.coverage-$level")).minimum == (index + 1) / 10
         }
         Project project = evaluated('java', 'io.evdetro.coverage-l8')
-        def limit = project.jacocoTestCoverageVerification.violationRules.rules[0].limits[0]
-        assert [limit.counter, limit.value] == ['LINE', 'COVEREDRATIO']
+        assert limit(project).with { [counter, value] } == ['LINE', 'COVEREDRATIO']
         assert project.jacoco.toolVersion == '0.8.4'
         assert project.jacocoTestReport.reports.xml.enabled && project.jacocoTestReport.reports.html.enabled
         assert project.jacocoTestReport.reports.html.destination == project.file("$project.buildDir/jacocoHtml")
@@ -31,7 +30,7 @@ class CoveragePluginsTest {
 
     @Test
     void coverageTakesItsMinimumFromTheCoverageLinesPropertyAndFailsWithoutANumber() {
-        assert minimum(evaluated(['coverage.lines': '0.75'], 'java', 'io.evdetro.coverage')) == 0.75
+        assert limit(evaluated(['coverage.lines': '0.75'], 'java', 'io.evdetro.coverage')).minimum == 0.75
         assert assertThrows(PluginApplicationException) { evaluated('java', 'io.evdetro.coverage') }.cause instanceof MissingPropertyException
         assert assertThrows(PluginApplicationException) {
             evaluated(['coverage.lines': 'most'], 'java', 'io.evdetro.coverage')
