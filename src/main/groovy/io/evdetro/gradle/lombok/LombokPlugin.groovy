@@ -7,7 +7,7 @@ package io.evdetro.gradle.lombok
 import io.evdetro.gradle.BasePlugin
 import org.gradle.api.Project
 
-class LoombokPlugin extends BasePlugin {
+class LombokPlugin extends BasePlugin {
 
   @Override
   void apply(Project project) {
