@@ -10,7 +10,7 @@ import org.gradle.api.tasks.compile.JavaCompile
 
 abstract class BasePlugin implements Plugin<Project> {
 
-    private static String DEFAULT_JAVA_VERSION = "11"
+    protected static String DEFAULT_JAVA_VERSION = "11"
 
     @Override
     void apply(Project project) {

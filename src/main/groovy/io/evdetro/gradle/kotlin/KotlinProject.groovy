@@ -24,12 +24,12 @@ class KotlinProject extends BasePlugin {
         }
 
         project.compileKotlin {
-            kotlinOptions.jvmTarget = "11"
+            kotlinOptions.jvmTarget = DEFAULT_JAVA_VERSION
             kotlinOptions.freeCompilerArgs = ["-Xjsr305=strict"]
         }
 
         project.compileTestKotlin {
-            kotlinOptions.jvmTarget = "11"
+            kotlinOptions.jvmTarget = DEFAULT_JAVA_VERSION
             kotlinOptions.freeCompilerArgs = ["-Xjsr305=strict"]
         }
 
