@@ -5,8 +5,6 @@
  */
 package io.evdetro.gradle.coverage
 
-import java.math.BigDecimal
-
 import org.gradle.api.Plugin
 import org.gradle.api.Project
 

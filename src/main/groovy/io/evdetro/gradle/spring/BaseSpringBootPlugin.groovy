@@ -15,9 +15,6 @@ class BaseSpringBootPlugin extends BasePlugin {
     @Override
     void apply(Project project) {
         super.apply(project)
-        project.dependencies {
-        }
-
         project.plugins.apply('io.spring.dependency-management')
         // This needs the plugin applied above, which creates this extension.
         project.dependencyManagement {
